@@ -1,0 +1,4 @@
+// Host stand-in.
+package kd.bos.form;
+
+public enum MessageBoxOptions { OKCancel }
