@@ -110,10 +110,10 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
     // unchanged.
     FormOperate opertate = (FormOperate) args.getSource();
     String operateKey = opertate.getOperateKey();
-    if(StringUtils.equals(operateKey, "addpro")){
+    if(StringUtils.equals(operateKey, ADDPRO)){
       // This may cancel the operation when the bill has no org.
       addProjectCardEntry(args);
-    }else if(StringUtils.equals(operateKey,"deletepro")){
+    }else if(StringUtils.equals(operateKey,DELETEPRO)){
       deleteProjectCardEntry();
     }
   }
@@ -142,7 +142,7 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
             new Object[0]), sb.toString());
         // The callback id "deletepro" lets confirmCallBack tell this dialog's answer apart from
         // others.
-        this.getView().showConfirm(confirmMessage, MessageBoxOptions.OKCancel,new ConfirmCallBackListener("deletepro",this));
+        this.getView().showConfirm(confirmMessage, MessageBoxOptions.OKCancel,new ConfirmCallBackListener(DELETEPRO,this));
       }
     }
   }
