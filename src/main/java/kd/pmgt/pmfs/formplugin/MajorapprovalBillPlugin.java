@@ -108,8 +108,8 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
     super.beforeDoOperation(args);
     // Only the two project operations are intercepted; every other operation key passes through
     // unchanged.
-    FormOperate opertate = (FormOperate) args.getSource();
-    String operateKey = opertate.getOperateKey();
+    FormOperate operate = (FormOperate) args.getSource();
+    String operateKey = operate.getOperateKey();
     if(StringUtils.equals(operateKey, ADDPRO)){
       // This may cancel the operation when the bill has no org.
       addProjectCardEntry(args);
@@ -123,8 +123,8 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
    * never cancelled here.
    */
   private void deleteProjectCardEntry() {
-    CardEntry projectStage = getControl("listmodelentry");
-    int[] rows = projectStage.getSelectRows();
+    CardEntry cardEntry = getControl("listmodelentry");
+    int[] rows = cardEntry.getSelectRows();
     StringBuilder sb = new StringBuilder();
     // When the selection is null or empty, no dialog is shown.
     if(null != rows){
