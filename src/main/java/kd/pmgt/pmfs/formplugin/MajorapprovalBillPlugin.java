@@ -138,8 +138,7 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
       }
       if(rows.length>0){
         String confirmMessage = String.format(ResManager.loadKDString("确认删除项目%s？", "MajorapprovalBillPlugin_8",
-            "pmgt-pmfs-formplugin",
-            new Object[0]), sb.toString());
+            "pmgt-pmfs-formplugin"), sb.toString());
         // The callback id "deletepro" lets confirmCallBack tell this dialog's answer apart from
         // others.
         this.getView().showConfirm(confirmMessage, MessageBoxOptions.OKCancel,new ConfirmCallBackListener(DELETEPRO,this));
@@ -153,7 +152,7 @@ public class MajorapprovalBillPlugin extends AbstractPmfsBillPlugin
     // operation is cancelled.
     if(null == org){
       this.getView().showTipNotification(ResManager.loadKDString("请选择可研审核组织。", "MajorapprovalBillPlugin_9",
-            "pmgt-pmfs-formplugin", new Object[0]));
+            "pmgt-pmfs-formplugin"));
       args.setCancel(true);
       return;
     }
